@@ -1,0 +1,12 @@
+package com.dratalin.huntingplus;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.dratalin.huntingplus";
+
+  public static final String VERSION_NAME = "1.1.7";
+        public static final int VERSION_CODE = 12;
+
+  public static final String BUILD_TYPE = "release";
+}
