@@ -202,9 +202,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun showUpdateDialog(){
-        Util.showMessageDialog(this,null, getString(R.string.update_msg),
-            getString(R.string.yes),getString(R.string.no),0,0,
-            false,false,false, object :
+        Util.showMessageDialog(this,"", getString(R.string.update_msg),
+            getString(R.string.yes),getString(R.string.no),R.color.green,R.color.red,
+            true,true,false, object :
                 MessageListener{
                 override fun onSelected(isYesSelected: Boolean) {
                     if(isYesSelected){
@@ -229,8 +229,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
 
     fun showDialog(){
         Util.showMessageDialog(this,getString(R.string.welcome_title), getString(R.string.welcome_text),
-            getString(R.string.zustimmen), getString(R.string.nutzungsbedingungen_title),0, R.color.back_color,
-            false,false,false, object : MessageListener{
+            getString(R.string.zustimmen), getString(R.string.nutzungsbedingungen_title),R.color.green, R.color.back_color,
+            true,true,false, object : MessageListener{
                 override fun onSelected(isYesSelected: Boolean) {
                     // The negative button opens the terms, and the positive button records
                     // acceptance.

@@ -172,8 +172,8 @@ class PayWellActivity : AppCompatActivity() {
             this@PayWellActivity,
             "Error",
             errorMsg,
-            null,
-            "Ok",
+            negativeButtonMsg = "Ok",
+            showPositiveButton = false,
             isCancelable = false,
             messageListener =
             object : MessageListener {
@@ -206,8 +206,8 @@ class PayWellActivity : AppCompatActivity() {
                 title,
                 message,
                 "Great",
-                null,
-                completeOnCancel = false,
+                showNegativeButton = false,
+                isCancelable = false,
                 messageListener =
                 object : MessageListener {
                     override fun onSelected(isYesSelected: Boolean) {

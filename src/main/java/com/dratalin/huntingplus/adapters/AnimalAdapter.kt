@@ -137,9 +137,9 @@ class AnimalAdapter(
         Util.showMessageDialog(
             context,
             message = context.getString(R.string.fehle_dialog_message),
-            btnYes = context.getString(R.string.fehle_dialog_btn1),
-            btnNo = context.getString(R.string.fehle_dialog_btn2),
-            listener = object : MessageListener {
+            positiveButtonMsg = context.getString(R.string.fehle_dialog_btn1),
+            negativeButtonMsg = context.getString(R.string.fehle_dialog_btn2),
+            messageListener = object : MessageListener {
                 override fun onSelected(isYesSelected: Boolean) {
                     // Only the yes button opens the email. The body format receives the region
                     // name, then the animal name, as its two arguments.

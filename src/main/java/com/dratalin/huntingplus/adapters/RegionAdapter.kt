@@ -32,16 +32,11 @@ class RegionAdapter(
         val region = listData[i]
         holder.binding.context = context
         // The first region is always free. The others show the lock icon until the plus package is
-        // unlocked, and this icon is written into the Region object itself.
-        if (i == 0) {
-            region.image = region.image
-        } else {
-            region.image = if (!sharedPref.getBool(SharedPref.KEY_PLUS_PAKET_UNLOCKED))
-                R.drawable.lock_icon
-            else
-                region.image
-        }
-        holder.binding.region = region
+        // unlocked, on a copy, so the shared Region object keeps its own image.
+        holder.binding.region = if (i != 0 && !sharedPref.getBool(SharedPref.KEY_PLUS_PAKET_UNLOCKED))
+            Region(region.name, R.drawable.lock_icon, region.isChecked)
+        else
+            region
 
         holder.binding.root.setOnClickListener {
             // Lock state is read from the preference at click time, not taken from the image;

@@ -1,0 +1,5 @@
+package com.example.ecolime.Interface
+
+interface ClickListener {
+    fun onItemClick(position: Int, locked: Boolean)
+}

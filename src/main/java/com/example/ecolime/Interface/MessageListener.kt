@@ -1,0 +1,5 @@
+package com.example.ecolime.Interface
+
+interface MessageListener {
+    fun onSelected(isYesSelected: Boolean)
+}

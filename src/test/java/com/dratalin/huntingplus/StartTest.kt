@@ -1,0 +1,29 @@
+package com.dratalin.huntingplus
+
+import androidx.lifecycle.Lifecycle
+import com.dratalin.huntingplus.Enums.FilterType
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @Test
+    fun launcherStartsMainActivityWithTheFreeRegionsAnimalsSortedInAlle() {
+        val main = startApp()
+
+        assertTrue(app is App)
+        assertSame(app, App.context)
+        assertEquals(Lifecycle.State.RESUMED, main.lifecycle.currentState)
+        assertEquals("Alle", main.findViewById<TabLayout>(R.id.tab).getTabAt(0)!!.text)
+        val animals = rows(main, FilterType.ALL).map { it.animal!! }
+        val names = animals.map { it.name }
+        assertEquals(18, names.size)
+        assertEquals(names.sorted(), names)
+        assertTrue(animals.all { it.region == "Deutschland" })
+    }
+}

@@ -1,0 +1,75 @@
+package com.dratalin.huntingplus
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.dratalin.huntingplus.Activities.MainActivity
+import com.dratalin.huntingplus.Enums.FilterType
+import com.dratalin.huntingplus.adapters.AnimalAdapter
+import com.dratalin.huntingplus.databinding.ItemAnimalBinding
+import com.dratalin.huntingplus.fragments.AnimalFragment
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+val app get() = RuntimeEnvironment.getApplication()
+
+val prefs get() = SharedPref(app)
+
+/** Runs what is due on the main thread, layout frames included. */
+fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+/** Idles until the condition holds; the adapters' search filter works on a thread of its own. */
+fun waitUntil(condition: () -> Boolean) {
+    repeat(200) {
+        idle()
+        if (condition()) return
+        Thread.sleep(10)
+    }
+    fail("condition not reached")
+}
+
+/** Starts the app as the launcher does, from its manifest's launcher intent. */
+fun startApp(termsAccepted: Boolean = true): MainActivity {
+    if (termsAccepted) prefs.saveBool(SharedPref.KEY_TERMS_ACCEPTED, true)
+    val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    return open(intent)
+}
+
+@Suppress("UNCHECKED_CAST")
+fun <T : Activity> open(intent: Intent): T =
+    Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent)
+        .setup().get().also { idle() }
+
+fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+fun Dialog.click(buttonId: Int) {
+    findViewById<Button>(buttonId).performClick()
+    idle()
+}
+
+/** The rows of one tab's list, each bound by the adapter as the RecyclerView binds it. */
+fun rows(main: MainActivity, filter: FilterType): List<ItemAnimalBinding> {
+    main.findViewById<ViewPager>(R.id.viewPager).currentItem = filter.ordinal
+    idle()
+    val fragment = main.supportFragmentManager.fragments.first {
+        it.arguments?.getString(AnimalFragment.ARGUMENT_FILTER_TYPE) == filter.name
+    }
+    val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+    val adapter = list.adapter as AnimalAdapter
+    return (0 until adapter.itemCount).map { i ->
+        adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, i) }.binding
+            .also { it.executePendingBindings() }
+    }
+}
+
+fun names(main: MainActivity, filter: FilterType) = rows(main, filter).map { it.animal!!.name }

@@ -1,0 +1,7 @@
+// Stand-in for Play Billing (com.android.billingclient:billing), which no registry here serves:
+// the members this app calls. It answers as a store where nothing was bought.
+package com.android.billingclient.api;
+
+public interface AcknowledgePurchaseResponseListener {
+  void onAcknowledgePurchaseResponse(BillingResult billingResult);
+}
