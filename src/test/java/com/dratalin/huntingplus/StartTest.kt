@@ -20,10 +20,9 @@ class StartTest {
         assertSame(app, App.context)
         assertEquals(Lifecycle.State.RESUMED, main.lifecycle.currentState)
         assertEquals("Alle", main.findViewById<TabLayout>(R.id.tab).getTabAt(0)!!.text)
-        val animals = rows(main, FilterType.ALL).map { it.animal!! }
-        val names = animals.map { it.name }
+        val names = names(main, FilterType.ALL)
         assertEquals(18, names.size)
         assertEquals(names.sorted(), names)
-        assertTrue(animals.all { it.region == "Deutschland" })
+        assertTrue(rows(main, FilterType.ALL).all { it.animal!!.region == "Deutschland" })
     }
 }

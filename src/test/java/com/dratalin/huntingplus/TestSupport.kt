@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.dratalin.huntingplus.Activities.MainActivity
@@ -15,6 +16,7 @@ import com.dratalin.huntingplus.fragments.AnimalFragment
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -39,14 +41,16 @@ fun waitUntil(condition: () -> Boolean) {
 /** Starts the app as the launcher does, from its manifest's launcher intent. */
 fun startApp(termsAccepted: Boolean = true): MainActivity {
     if (termsAccepted) prefs.saveBool(SharedPref.KEY_TERMS_ACCEPTED, true)
-    val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-    return open(intent)
+    return open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 }
 
+/** Starts the activity an intent names, as Android does with a started intent. */
 @Suppress("UNCHECKED_CAST")
-fun <T : Activity> open(intent: Intent): T =
+fun <T : Activity> launch(intent: Intent): ActivityController<T> =
     Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent)
-        .setup().get().also { idle() }
+        .setup().also { idle() }
+
+fun <T : Activity> open(intent: Intent): T = launch<T>(intent).get()
 
 fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
@@ -72,4 +76,6 @@ fun rows(main: MainActivity, filter: FilterType): List<ItemAnimalBinding> {
     }
 }
 
-fun names(main: MainActivity, filter: FilterType) = rows(main, filter).map { it.animal!!.name }
+/** The names the rows of one tab show. */
+fun names(main: MainActivity, filter: FilterType) =
+    rows(main, filter).map { it.root.findViewById<TextView>(R.id.txtTitle).text.toString() }
