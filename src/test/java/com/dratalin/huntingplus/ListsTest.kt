@@ -1,11 +1,15 @@
 package com.dratalin.huntingplus
 
 import android.content.Context
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
 import com.dratalin.huntingplus.Enums.FilterType
+import com.dratalin.huntingplus.adapters.AnimalAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,6 +24,10 @@ class ListsTest {
     fun tabsSplitTheRegionBySeasonAndSearchFiltersEveryTab() {
         val main = startApp()
         val all = rows(main, FilterType.ALL)
+        val list = main.supportFragmentManager.fragments.first().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val shown = list.findViewHolderForAdapterPosition(0) as AnimalAdapter.ViewHolder
+        waitUntil { shown.binding.profileImage.drawable is BitmapDrawable }
+        assertEquals(R.drawable.deutsch, shadowOf(shown.itemView.findViewById<ImageView>(R.id.imgRegion).drawable).createdFromResId)
         val open = rows(main, FilterType.GREENSCOPE).map { it.animal!! }
         assertEquals("Frei", main.findViewById<TextView>(R.id.indicator).text)
         val closed = rows(main, FilterType.REDSCOPE).map { it.animal!! }
