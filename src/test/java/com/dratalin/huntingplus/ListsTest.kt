@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +26,7 @@ class ListsTest {
         val list = main.supportFragmentManager.fragments.first().requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val shown = list.findViewHolderForAdapterPosition(0) as AnimalAdapter.ViewHolder
         waitUntil { shown.binding.profileImage.drawable is BitmapDrawable }
-        assertEquals(R.drawable.deutsch, shadowOf(shown.itemView.findViewById<ImageView>(R.id.imgRegion).drawable).createdFromResId)
+        assertEquals(R.drawable.deutsch, image(shown.itemView, R.id.imgRegion))
         val open = rows(main, FilterType.GREENSCOPE).map { it.animal!! }
         assertEquals("Frei", main.findViewById<TextView>(R.id.indicator).text)
         val closed = rows(main, FilterType.REDSCOPE).map { it.animal!! }

@@ -3,7 +3,6 @@ package com.dratalin.huntingplus
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.TestStore
@@ -17,7 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +28,7 @@ class PlusTest {
     private fun regionImage(position: Int): Int {
         val regions = open<Activity>(Intent(app, RegionSelectionActivity::class.java))
         val row = regions.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(position)!!
-        return shadowOf(row.itemView.findViewById<ImageView>(R.id.imgRegion).drawable).createdFromResId
+        return image(row.itemView, R.id.imgRegion)
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.dratalin.huntingplus
 
 import android.app.Activity
 import android.view.View
-import android.widget.ImageView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.TestStore
@@ -26,8 +25,6 @@ class RegionTest {
 
     private fun row(regions: Activity, position: Int): View =
         regions.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(position)!!.itemView
-
-    private fun image(view: View, id: Int) = shadowOf(view.findViewById<ImageView>(id).drawable).createdFromResId
 
     @Test
     fun lockedRegionOffersPlusAndAFreeRegionReloadsTheLists() {

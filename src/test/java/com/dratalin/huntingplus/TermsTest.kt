@@ -19,7 +19,7 @@ class TermsTest {
 
     @Test
     fun welcomeDialogUntilTermsAcceptedAndTheTermsScreen() {
-        val main = launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val main = launch<MainActivity>(launcher())
         var dialog = latestDialog()!!
         assertEquals(app.getString(R.string.welcome_title), dialog.findViewById<TextView>(R.id.txtTitle).text)
 

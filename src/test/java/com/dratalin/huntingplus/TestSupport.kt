@@ -4,7 +4,9 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -38,10 +40,13 @@ fun waitUntil(condition: () -> Boolean) {
     fail("condition not reached")
 }
 
-/** Starts the app as the launcher does, from its manifest's launcher intent. */
+/** The manifest's launcher intent. */
+fun launcher(): Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+
+/** Starts the app as the launcher does. */
 fun startApp(termsAccepted: Boolean = true): MainActivity {
     if (termsAccepted) prefs.saveBool(SharedPref.KEY_TERMS_ACCEPTED, true)
-    return open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    return open(launcher())
 }
 
 /** Starts the activity an intent names, as Android does with a started intent. */
@@ -53,6 +58,9 @@ fun <T : Activity> launch(intent: Intent): ActivityController<T> =
 fun <T : Activity> open(intent: Intent): T = launch<T>(intent).get()
 
 fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+/** The drawable resource an image view in view shows. */
+fun image(view: View, id: Int) = shadowOf(view.findViewById<ImageView>(id).drawable).createdFromResId
 
 fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
