@@ -6,8 +6,10 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dratalin.huntingplus.Enums.FilterType
+import com.dratalin.huntingplus.ViewModels.MainActivityViewModel
 import com.dratalin.huntingplus.adapters.AnimalAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +32,8 @@ class ListsTest {
         val open = rows(main, FilterType.GREENSCOPE).map { it.animal!! }
         assertEquals("Frei", main.findViewById<TextView>(R.id.indicator).text)
         val closed = rows(main, FilterType.REDSCOPE).map { it.animal!! }
+        // The pager has dropped the first tab's fragment; its observer must go with it.
+        assertFalse(ViewModelProvider(main)[MainActivityViewModel::class.java].getAnimalsList(FilterType.ALL).hasObservers())
         assertEquals(View.GONE, main.findViewById<View>(R.id.txtEmpty).visibility)
         assertEquals(all.map { it.animal!! }.sortedBy { it.name }, (open + closed).sortedBy { it.name })
         assertTrue(open.all { Util.isInRange(it.times) } && closed.none { Util.isInRange(it.times) })

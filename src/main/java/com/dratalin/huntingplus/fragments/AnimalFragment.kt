@@ -74,7 +74,7 @@ class AnimalFragment : Fragment() {
             MainActivityViewModel::class.java
         )
         viewModel.getAnimalsList(this.filterType).observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { animals ->
             binding.setVisibility(animals.isNotEmpty()) //handle visibility
             // The list is fully replaced before the single adapter notification, so no partial
@@ -86,7 +86,7 @@ class AnimalFragment : Fragment() {
 
         // Each new query re-runs the adapter's filter over the current list.
         viewModel.searchQuery().observe(
-            requireActivity(),
+            viewLifecycleOwner,
             { query: String -> animalAdapter.filter.filter(query) })
     }
 
