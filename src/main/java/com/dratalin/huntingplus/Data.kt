@@ -53,7 +53,7 @@ object Data {
     /**
      * Every species once for each region, sorted by name.
      */
-    fun mgetSortedList(): List<Animal> {
+    fun getSortedList(): List<Animal> {
         return regions.flatMap { region ->
             species.map { it.copy(region = region.name, times = it.times.toMutableList()) }
         }.sortedBy { it.name }

@@ -15,7 +15,7 @@ class MainRepository() {
         val selectedRegion =
             Data.regions[SharedPref(App.context).getInt(SharedPref.KEY_REGION)]
 
-        return Data.mgetSortedList()
+        return Data.getSortedList()
             .filter {
                 // Every branch first matches the region name, trimmed and ignoring case.
                 // GREENSCOPE and REDSCOPE then split that set by Util.isInRange(times), so

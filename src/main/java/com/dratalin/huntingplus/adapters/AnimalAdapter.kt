@@ -129,11 +129,11 @@ class AnimalAdapter(
         }
 
         holder.binding.fehlrMelden.setOnClickListener {
-            showFehlrMedlenDialog(animal)
+            showFehlerMeldenDialog(animal)
         }
     }
 
-    private fun showFehlrMedlenDialog(animal: Animal) {
+    private fun showFehlerMeldenDialog(animal: Animal) {
         Util.showMessageDialog(
             context,
             message = context.getString(R.string.fehle_dialog_message),
