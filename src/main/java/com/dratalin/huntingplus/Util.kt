@@ -87,11 +87,10 @@ class Util {
                 val dateFormat: DateFormat = SimpleDateFormat("dd/MM", Locale.ENGLISH)
                 val startDate: Date = dateFormat.parse(datePart1)!!
                 val endDate: Date = dateFormat.parse(datePart2)!!
-                val dateFormat2 = SimpleDateFormat("dd/MM", Locale.ENGLISH)
                 // Today is formatted and then parsed again, so it falls in the same default year
                 // as the parsed range dates and loses its time. Comparisons are therefore by day
                 // and month only.
-                val currentDate = dateFormat2.parse(dateFormat2.format(Date()))!!
+                val currentDate = dateFormat.parse(dateFormat.format(Date()))!!
                 // An end before the start means the range wraps past the year end. "01/11 - 31/01"
                 // holds on 15/12 and 15/01 but not on 15/02. Both endpoints count as inside.
                 return if (endDate.before(startDate) && (currentDate.before(endDate) || currentDate.after(startDate) || currentDate == endDate || currentDate == startDate)) {
@@ -113,8 +112,7 @@ class Util {
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.type = "text/plain"
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name))
-                var shareMessage = context.getString(R.string.share_message)
-                shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage)
+                shareIntent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.share_message))
                 // Any failure to show the chooser is ignored.
                 context.startActivity(Intent.createChooser(shareIntent, "Share Via"))
             } catch (keyException: Exception) {

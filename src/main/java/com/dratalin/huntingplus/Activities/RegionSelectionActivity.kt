@@ -1,6 +1,5 @@
 package com.dratalin.huntingplus.Activities
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -30,15 +29,13 @@ class RegionSelectionActivity : AppCompatActivity(), ClickListener, View.OnClick
     }
 
     private fun init() {
-        val context: Context = this
-        sharedPref = SharedPref(context)
+        sharedPref = SharedPref(this)
         regionsList = Data.regions
-        val listener: ClickListener = this
-        regionAdapter = RegionAdapter(regionsList, context, listener)
+        regionAdapter = RegionAdapter(regionsList, this, this)
         // init() runs again on every resume, so the divider is added only once
         if (binding.recyclerView.itemDecorationCount == 0) {
             binding.recyclerView.addItemDecoration(
-                DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
+                DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
             )
         }
         binding.recyclerView.adapter = regionAdapter
