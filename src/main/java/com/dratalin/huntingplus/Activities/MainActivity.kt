@@ -98,7 +98,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         binding.indicator.text = adapter.getPageTitle(0)
 
         binding.searchView.setOnQueryTextListener(object: SearchView.OnQueryTextListener{
-            override fun onQueryTextSubmit(p0: String?): Boolean {
+            override fun onQueryTextSubmit(query: String?): Boolean {
                 // Submitting only hides the keyboard. Filtering already happens on every text
                 // change.
                 Util.hideKeyboard(this@MainActivity)
@@ -254,12 +254,12 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         startActivity(intent)
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         // The two checks are independent, and a click matches at most one view.
-        if(p0==binding.imgInfo){
+        if(view==binding.imgInfo){
             startActivity(Intent(this, InfoActivity::class.java))
         }
-        if(p0==binding.txtRegion){
+        if(view==binding.txtRegion){
             startForRegionChangeResult.launch(Intent(this, RegionSelectionActivity::class.java))
         }
     }

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DividerItemDecoration
+import com.dratalin.huntingplus.Enums.FilterType
 import com.dratalin.huntingplus.ViewModels.MainActivityViewModel
 import com.dratalin.huntingplus.adapters.AnimalAdapter
 import com.dratalin.huntingplus.databinding.FragmentAnimalBinding
@@ -22,7 +24,7 @@ class AnimalFragment : Fragment() {
      * Set in onActivityCreated; reading it before then throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var filterType: com.dratalin.huntingplus.Enums.FilterType
+    private lateinit var filterType: FilterType
     private lateinit var animalsList: MutableList<Animal>
     private lateinit var viewModel: MainActivityViewModel
 
@@ -50,9 +52,9 @@ class AnimalFragment : Fragment() {
 
         binding.recyclerView.adapter = animalAdapter
         binding.recyclerView.addItemDecoration(
-            androidx.recyclerview.widget.DividerItemDecoration(
+            DividerItemDecoration(
                 requireContext(),
-                androidx.recyclerview.widget.DividerItemDecoration.VERTICAL
+                DividerItemDecoration.VERTICAL
             )
         )
     }
@@ -63,11 +65,11 @@ class AnimalFragment : Fragment() {
         //find Items name according to Enum
         val filterType = requireArguments().getString(
             ARGUMENT_FILTER_TYPE,
-            com.dratalin.huntingplus.Enums.FilterType.ALL.toString()
+            FilterType.ALL.toString()
         )
         // A missing argument falls back to ALL, but a string naming no FilterType constant makes
         // valueOf throw.
-        this.filterType = com.dratalin.huntingplus.Enums.FilterType.valueOf(filterType)
+        this.filterType = FilterType.valueOf(filterType)
         // Scoped to the activity, so every fragment of that activity shares one
         // MainActivityViewModel.
         viewModel = ViewModelProvider(requireActivity()).get(
